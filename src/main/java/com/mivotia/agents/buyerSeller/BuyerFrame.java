@@ -43,12 +43,12 @@ public class BuyerFrame
 		ActionListener
 {
 	/**
-	 * Starts a buyer window on its own thread with no comm system, then a seller window on this
-	 * thread; pressing Shop or Quit here would fail when sending, since the comm system is null.
+	 * Starts a buyer window on its own thread with a comm system, then a seller window on this
+	 * thread.
 	 */
 	public static void main(String argv[])
 	{
-		BuyerFrame b = new BuyerFrame(null, "whatever");
+		BuyerFrame b = new BuyerFrame(new PacCommSystem(), "whatever");
 		Thread t = new Thread(b);
 		t.start();
 		(new SellerFrame("Fred's Store")).run();
