@@ -25,15 +25,14 @@ public class PriceQuote implements Serializable, Cloneable
 	}
 
 	/**
-	 * Price-only form: quantity 0 and empty unit; the second argument is the price despite its
-	 * name.
+	 * Price-only form: quantity 0 and empty unit.
 	 */
-	public PriceQuote(String productName, float priceQuantity)
+	public PriceQuote(String productName, float priceQuote)
 	{
 		_productName = productName;
 		_quantity = 0;
 		_unitName = "";
-		_price = priceQuantity;
+		_price = priceQuote;
 		_storeName = "";
 	}
 
