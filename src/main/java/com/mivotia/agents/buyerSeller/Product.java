@@ -52,8 +52,7 @@ public class Product implements Cloneable
 	{
 		// A new object with the same values, so changing the copy's quantity leaves this one
 		// untouched.
-		Product p = new Product(_name, _unitName, _unitPrice, _quantity);
-		return p;
+		return new Product(_name, _unitName, _unitPrice, _quantity);
 	}
 
 	private String _name;
