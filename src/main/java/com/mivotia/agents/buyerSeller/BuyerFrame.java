@@ -321,8 +321,8 @@ public class BuyerFrame
 			String quantityString = _quantityTextField.getText().trim();
 			// A blank field means quantity 1; non-numeric text throws NumberFormatException and
 			// nothing is sent.
-			if (!quantityString.equals(""))
-				quantity = (Integer.parseInt(quantityString));
+			if (!quantityString.equals(EMPTY_STRING))
+				quantity = Integer.parseInt(quantityString);
 			String unit = product.getUnitName();
 
 			PriceQuote desire = new PriceQuote(selectedProduct, quantity, unit);
